@@ -102,9 +102,8 @@ public class DictionaryFragment extends Fragment {
     private boolean copyDatabase(Context context) {
         try {
             InputStream inputStream = context.getAssets().open("TsongaToEnglish.db");
-            // This must name the same file that getDatabasePath checks, or the copy repeats on
-            // every start.
-            String outFileName = "/data/data/epa.epu.tsongatoenglishdictionary/databases/" + "TsongaToEnglish.db";
+            // This names the same file that getDatabasePath checks, so the copy runs only once.
+            String outFileName = context.getDatabasePath("TsongaToEnglish.db").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
             byte[] buff = new byte[1024];
             int length = 0;
