@@ -272,6 +272,7 @@ public class ResultActivity extends AppCompatActivity {
                 Cursor temp = controller.synonym(para, cursor.getInt(2),cursor.getInt(3),cursor.getInt(1));
                 // An empty result adds nothing to noun for this row.
                 if(temp.getCount() > 0){
+                    if(!noun.isEmpty()) noun += ", ";
                     int ix=1;
                     while (temp.moveToNext()){
                         // Only the last result skips the separator. Results x, y and z append "x,
@@ -352,6 +353,7 @@ public class ResultActivity extends AppCompatActivity {
                 pronounIndex += 1;
                 Cursor temp = controller.synonym(para,cursor.getInt(2),cursor.getInt(3),cursor.getInt(1));
                 if(temp.getCount() > 0){
+                    if(!pronoun.isEmpty()) pronoun += ", ";
                     int i=1;
                     while (temp.moveToNext()){
                         if(i == temp.getCount()) {
@@ -423,6 +425,7 @@ public class ResultActivity extends AppCompatActivity {
                 verbIndex += 1;
                 Cursor temp = controller.synonym(para,cursor.getInt(2),cursor.getInt(3),cursor.getInt(1));
                 if(temp.getCount() > 0){
+                    if(!verb.isEmpty()) verb += ", ";
                     int g = 1;
                     while (temp.moveToNext()){
                         if(g == temp.getCount()) {
@@ -492,6 +495,7 @@ public class ResultActivity extends AppCompatActivity {
                 adjectiveIndex += 1;
                 Cursor temp = controller.synonym(para,cursor.getInt(2),cursor.getInt(3),cursor.getInt(1));
                 if(temp.getCount() > 0){
+                    if(!adjective.isEmpty()) adjective += ", ";
                     int n = 1;
                     while (temp.moveToNext()){
                         if(n == temp.getCount()) {
@@ -562,6 +566,7 @@ public class ResultActivity extends AppCompatActivity {
                 adverbIndex += 1;
                 Cursor temp = controller.synonym(para,cursor.getInt(2),cursor.getInt(3),cursor.getInt(1));
                 if(temp.getCount() > 0){
+                    if(!adverb.isEmpty()) adverb += ", ";
                     int g1 = 1;
                     while (temp.moveToNext()){
                         if(g1 == temp.getCount()) {
@@ -632,6 +637,7 @@ public class ResultActivity extends AppCompatActivity {
                 prepositionIndex += 1;
                 Cursor temp = controller.synonym(para,cursor.getInt(2),cursor.getInt(3),cursor.getInt(1));
                 if(temp.getCount() > 0){
+                    if(!preposition.isEmpty()) preposition += ", ";
                     int n1 = 1;
                     while (temp.moveToNext()){
                         if(n1 == temp.getCount()) {
@@ -702,6 +708,7 @@ public class ResultActivity extends AppCompatActivity {
                 conjunctionIndex += 1;
                 Cursor temp = controller.synonym(para,cursor.getInt(2),cursor.getInt(3),cursor.getInt(1));
                 if(temp.getCount() > 0){
+                    if(!conjunction.isEmpty()) conjunction += ", ";
                     int b = 1;
                     while (temp.moveToNext()){
                         if(b == temp.getCount()) {
@@ -772,6 +779,7 @@ public class ResultActivity extends AppCompatActivity {
                 interjectionIndex += 1;
                 Cursor temp = controller.synonym(para,cursor.getInt(2),cursor.getInt(3),cursor.getInt(1));
                 if(temp.getCount() > 0){
+                    if(!interjection.isEmpty()) interjection += ", ";
                     int d = 1;
                     while (temp.moveToNext()){
                         if(d == temp.getCount()) {
@@ -844,6 +852,7 @@ public class ResultActivity extends AppCompatActivity {
                 phraseIndex += 1;
                 Cursor temp = controller.synonym(para,cursor.getInt(2),cursor.getInt(3),cursor.getInt(1));
                 if(temp.getCount() > 0){
+                    if(!phraseSt.isEmpty()) phraseSt += ", ";
                     int f = 1;
                     while (temp.moveToNext()){
                         if(f == temp.getCount()) {
@@ -916,6 +925,7 @@ public class ResultActivity extends AppCompatActivity {
                 idiomIndex += 1;
                 Cursor temp = controller.synonym(para,cursor.getInt(2),cursor.getInt(3),cursor.getInt(1));
                 if(temp.getCount() > 0){
+                    if(!idiomSt.isEmpty()) idiomSt += ", ";
                     int h = 1;
                     while (temp.moveToNext()){
                         if(h == temp.getCount()) {
