@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -44,6 +45,14 @@ public class MainActivityTest {
         return words;
     }
 
+    /** Lays the list out, as a screen would, and returns its first row. */
+    private static View firstRow(MainActivity activity) {
+        RecyclerView rvWord = activity.findViewById(R.id.rvWord);
+        rvWord.measure(0, 0);
+        rvWord.layout(0, 0, 480, 800);
+        return rvWord.getChildAt(0);
+    }
+
     private static Fragment shownFragment(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.frame_laout);
@@ -65,10 +74,7 @@ public class MainActivityTest {
         Collections.sort(expected);
         assertTrue(expected.size() > 50);
         assertEquals(expected, shownWords(activity));
-        RecyclerView rvWord = activity.findViewById(R.id.rvWord);
-        rvWord.measure(0, 0);
-        rvWord.layout(0, 0, 480, 800);
-        assertEquals(expected.get(0), ((TextView) rvWord.getChildAt(0).findViewById(R.id.wordText)).getText().toString());
+        assertEquals(expected.get(0), ((TextView) firstRow(activity).findViewById(R.id.wordText)).getText().toString());
 
         ShadowToast.reset();
         MainActivity second = Robolectric.setupActivity(MainActivity.class);
@@ -90,10 +96,7 @@ public class MainActivityTest {
         assertEquals(all, shownWords(activity));
 
         searchView.setQuery("mh", false);
-        RecyclerView rvWord = activity.findViewById(R.id.rvWord);
-        rvWord.measure(0, 0);
-        rvWord.layout(0, 0, 480, 800);
-        rvWord.getChildAt(0).performClick();
+        firstRow(activity).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("ID"));
