@@ -983,6 +983,8 @@ public class ResultActivity extends AppCompatActivity {
                 }
             }
         }
+        // Every row has been read, so the meanings cursor is closed.
+        cursor.close();
     }
 
     @Override
@@ -998,5 +1000,12 @@ public class ResultActivity extends AppCompatActivity {
         super.onPause();
         // Forwards the pause to IronSource, after the superclass call, matching onResume.
         IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The speech engine made in onCreate is released with the screen.
+        textToSpeech.shutdown();
+        super.onDestroy();
     }
 }

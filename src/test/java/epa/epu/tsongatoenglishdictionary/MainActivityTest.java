@@ -95,7 +95,11 @@ public class MainActivityTest {
         searchView.setQuery("", false);
         assertEquals(all, shownWords(activity));
 
+        // A tap on a row that is gone with the old list, before the new one is laid out, opens nothing.
+        View stale = firstRow(activity);
         searchView.setQuery("mh", false);
+        stale.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         firstRow(activity).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ResultActivity.class.getName(), started.getComponent().getClassName());

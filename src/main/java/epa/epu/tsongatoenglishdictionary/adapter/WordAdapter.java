@@ -71,8 +71,10 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     // Each click re-reads the cursor at the row's current position and passes the
-                    // id and word to ResultActivity as string extras.
+                    // id and word to ResultActivity as string extras. A row whose position is not
+                    // known yet, after the cursor was swapped and before layout, opens nothing.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     cursor.moveToPosition(position);
                     Intent intent = new Intent(context, ResultActivity.class);
                     intent.putExtra("ID", cursor.getString(0));

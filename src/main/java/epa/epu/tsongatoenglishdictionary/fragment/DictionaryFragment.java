@@ -100,11 +100,10 @@ public class DictionaryFragment extends Fragment {
 
     //This is to copy database file to internal memory.
     private boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("TsongaToEnglish.db");
-            // This names the same file that getDatabasePath checks, so the copy runs only once.
-            String outFileName = context.getDatabasePath("TsongaToEnglish.db").getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        // The output names the same file that getDatabasePath checks, so the copy runs only once.
+        // Both streams are closed on leaving the try, whether the copy succeeds or fails.
+        try (InputStream inputStream = context.getAssets().open("TsongaToEnglish.db");
+             OutputStream outputStream = new FileOutputStream(context.getDatabasePath("TsongaToEnglish.db").getPath())) {
             byte[] buff = new byte[1024];
             int length = 0;
             // read returns -1 at end of stream, and each chunk is up to 1024 bytes.

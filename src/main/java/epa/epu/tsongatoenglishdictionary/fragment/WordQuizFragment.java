@@ -83,7 +83,7 @@ public class WordQuizFragment extends Fragment {
 
                     // The chosen case puts the answer on its button and fills the other buttons
                     // from option rows.
-                    switch (randomNumber(4)) {
+                    switch (randomNumber(5)) {
                         case 1:
                             option1Btn.setText(cursor.getString(1));
                             answer = cursor.getString(1);
@@ -92,16 +92,15 @@ public class WordQuizFragment extends Fragment {
                             // row count.
                             count = optionCursor.getCount();
 
-                            // randomNumber(count+1) draws from 1 to count, so position 0 is never
-                            // drawn. A draw equal to count is past the last row, moveToPosition
-                            // returns false, and that button's text is left as it was.
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            // randomNumber(count+1) - 1 draws a row from 0 to count-1, so every
+                            // option row can be drawn and moveToPosition always lands on one.
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option2Btn.setText(optionCursor.getString(0));
                             }
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option3Btn.setText(optionCursor.getString(0));
                             }
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option4Btn.setText(optionCursor.getString(0));
                             }
 
@@ -113,13 +112,13 @@ public class WordQuizFragment extends Fragment {
                             optionCursor = dbController.searchOption(eweId);
                             count = optionCursor.getCount();
                             //  check if first movetoposition is successful before assigning value
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option1Btn.setText(optionCursor.getString(0));
                             }
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option3Btn.setText(optionCursor.getString(0));
                             }
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option4Btn.setText(optionCursor.getString(0));
                             }
 
@@ -130,13 +129,13 @@ public class WordQuizFragment extends Fragment {
                             answer = cursor.getString(1);
                             optionCursor = dbController.searchOption(eweId);
                             count = optionCursor.getCount();
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option1Btn.setText(optionCursor.getString(0));
                             }
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option2Btn.setText(optionCursor.getString(0));
                             }
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option4Btn.setText(optionCursor.getString(0));
                             }
                             break;
@@ -147,13 +146,13 @@ public class WordQuizFragment extends Fragment {
                             optionCursor = dbController.searchOption(eweId);
                             count = optionCursor.getCount();
 
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option1Btn.setText(optionCursor.getString(0));
                             }
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option2Btn.setText(optionCursor.getString(0));
                             }
-                            if (optionCursor.moveToPosition(randomNumber(count+1))) {
+                            if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option3Btn.setText(optionCursor.getString(0));
                             }
                             break;
@@ -162,9 +161,16 @@ public class WordQuizFragment extends Fragment {
 
                 }
             }
+            // The answer is kept as text, so the cursors and the helper are closed once the
+            // question is set.
+            cursor.close();
+            optionCursor.close();
+            dbController.close();
         } else { // if cursor.gecount==0
             // When no row matches the id, loadQuestion calls itself with a new id and repeats
-            // until a row is found.
+            // until a row is found. This try's cursor and helper are closed first.
+            cursor.close();
+            dbController.close();
             loadQuestion();
         }
 

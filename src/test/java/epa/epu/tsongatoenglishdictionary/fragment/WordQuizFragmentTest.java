@@ -78,6 +78,26 @@ public class WordQuizFragmentTest {
         assertTrue(questionTV.getText().toString().matches("\" .+ \""));
     }
 
+    /** A quiz on the first word whose other draws all take the top of their range. */
+    public static class TopDraws extends WordQuizFragment {
+        @Override
+        public int randomNumber(int num) {
+            return num == 3000 ? 1 : num - 1;
+        }
+    }
+
+    @Test
+    public void everyDrawReachesAButtonOrAnOption() {
+        TopDraws quiz = new TopDraws();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.frame_laout, quiz).commitNow();
+        assertEquals(quiz.answer, ((Button) activity.findViewById(R.id.option4Btn)).getText().toString());
+        for (int id : new int[] {R.id.option1Btn, R.id.option2Btn, R.id.option3Btn}) {
+            String option = ((Button) activity.findViewById(id)).getText().toString();
+            assertFalse(option.isEmpty() || option.equals(quiz.answer));
+        }
+        assertTrue(quiz.cursor.isClosed() && quiz.optionCursor.isClosed());
+    }
+
     @Test
     public void wrongAnswerShowsTheRightOne() {
         wrong.performClick();
