@@ -64,12 +64,12 @@ public class DictionaryFragment extends Fragment {
         wordadapter = new WordAdapter();
         rvWord.setAdapter(wordadapter);
         // This must run after the adapter is set, because searchWord writes into it.
-        EweWord();
+        setUpSearch();
         return view;
     }
 
     // The following is to create auto search from search view ending
-    private void EweWord() {
+    private void setUpSearch() {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String s) {

@@ -23,7 +23,7 @@ public class WordQuizFragment extends Fragment {
     View view;
     TextView questionTV;
     Button option1Btn, option2Btn, option3Btn, option4Btn;
-    int position = 0, selectAns,eweId,count;
+    int position = 0, selectAns,tsongaId,count;
     String answer;
 
     Cursor cursor, optionCursor;
@@ -61,10 +61,10 @@ public class WordQuizFragment extends Fragment {
         dbController = new DatabaseHelper(getContext());
 
         //Create random number that is used as an id to get the question and the options
-        eweId = randomNumber(3000);
+        tsongaId = randomNumber(3000);
 
         // randomNumber(3000) gives an id from 1 to 2999.
-        cursor = dbController.searchQuestion(eweId);
+        cursor = dbController.searchQuestion(tsongaId);
         count = cursor.getCount();
         position = 0;
         if (count != 0) {
@@ -87,7 +87,7 @@ public class WordQuizFragment extends Fragment {
                         case 1:
                             option1Btn.setText(cursor.getString(1));
                             answer = cursor.getString(1);
-                            optionCursor = dbController.searchOption(eweId);
+                            optionCursor = dbController.searchOption(tsongaId);
                             // count is reused here for the option rows and replaces the question
                             // row count.
                             count = optionCursor.getCount();
@@ -109,7 +109,7 @@ public class WordQuizFragment extends Fragment {
                         case 2:
                             option2Btn.setText(cursor.getString(1));
                             answer = cursor.getString(1);
-                            optionCursor = dbController.searchOption(eweId);
+                            optionCursor = dbController.searchOption(tsongaId);
                             count = optionCursor.getCount();
                             //  check if first movetoposition is successful before assigning value
                             if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
@@ -127,7 +127,7 @@ public class WordQuizFragment extends Fragment {
                         case 3:
                             option3Btn.setText(cursor.getString(1));
                             answer = cursor.getString(1);
-                            optionCursor = dbController.searchOption(eweId);
+                            optionCursor = dbController.searchOption(tsongaId);
                             count = optionCursor.getCount();
                             if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {
                                 option1Btn.setText(optionCursor.getString(0));
@@ -143,7 +143,7 @@ public class WordQuizFragment extends Fragment {
                         case 4:
                             option4Btn.setText(cursor.getString(1));
                             answer = cursor.getString(1);
-                            optionCursor = dbController.searchOption(eweId);
+                            optionCursor = dbController.searchOption(tsongaId);
                             count = optionCursor.getCount();
 
                             if (optionCursor.moveToPosition(randomNumber(count+1) - 1)) {

@@ -88,19 +88,19 @@ public class DatabaseHelper extends SQLiteOpenHelper
         return cursor;
     }
     /**Synonym**/
-    public Cursor synonym(int num, int enId, int msId, int pos)
+    public Cursor synonym(int num, int enId, int tsongaId, int pos)
     {
         Cursor cursor;
         if(num == 1)
         {
             // Other English ids sharing this Tsonga id and part of speech, leaving out enId
             // itself.
-            String query = "select English_Id from tblEnglish where English_Id in (select English_Id from tblEnglishTsonga where Tsonga_Id = "+ msId +" and pos = "+ pos +" and English_Id != "+ enId +")";
+            String query = "select English_Id from tblEnglish where English_Id in (select English_Id from tblEnglishTsonga where Tsonga_Id = "+ tsongaId +" and pos = "+ pos +" and English_Id != "+ enId +")";
             cursor = getReadableDatabase().rawQuery(query, null);
         }
         else
         {
-            String query = "select Tsonga_Id from tblTsonga where Tsonga_Id in (select Tsonga_Id from tblEnglishTsonga where Tsonga_Id != "+ msId +" and pos = "+ pos +" and English_Id = "+ enId +")";
+            String query = "select Tsonga_Id from tblTsonga where Tsonga_Id in (select Tsonga_Id from tblEnglishTsonga where Tsonga_Id != "+ tsongaId +" and pos = "+ pos +" and English_Id = "+ enId +")";
             cursor = getReadableDatabase().rawQuery(query, null);
         }
         return cursor;
@@ -123,17 +123,17 @@ public class DatabaseHelper extends SQLiteOpenHelper
         return cursor;
     }
     /**Search for questions Input["tsonga":"english"]**/
-    public Cursor searchQuestion(int msId)
+    public Cursor searchQuestion(int tsongaId)
     {
         String query = "select A.Tsonga, E.English from tblTsonga as A join tblEnglishTsonga as EA on (A.Tsonga_Id = EA.Tsonga_Id) join tblEnglish as E on (EA.English_Id = E.English_Id) where A.Tsonga_Id = ? order by A.Tsonga asc";
-        return getReadableDatabase().rawQuery(query, new String[] {String.valueOf(msId)});
+        return getReadableDatabase().rawQuery(query, new String[] {String.valueOf(tsongaId)});
     }
     /**Search for questions options[tsonga:"english"]**/
-    public Cursor searchOption(int msId)
+    public Cursor searchOption(int tsongaId)
     {
-        // Every English word that is not a translation of msId.
+        // Every English word that is not a translation of tsongaId.
         String query = "SELECT English FROM tblEnglish WHERE English NOT IN " +
                 "(select E.English from tblTsonga as A join tblEnglishTsonga as EA on (A.Tsonga_Id = EA.Tsonga_Id) join tblEnglish as E on (EA.English_Id = E.English_Id) where A.Tsonga_Id = ? order by A.Tsonga asc)";
-        return getReadableDatabase().rawQuery(query, new String[] {String.valueOf(msId)});
+        return getReadableDatabase().rawQuery(query, new String[] {String.valueOf(tsongaId)});
     }
 }

@@ -72,11 +72,11 @@ public class DatabaseHelperTest {
         // ku famba means "to go" and "to walk"; ku ya means "to go" too.
         Cursor toGo = at(helper.search(2, "ku famba"), "to go");
         int enId = toGo.getInt(2);
-        int msId = toGo.getInt(3);
-        List<String> otherTsonga = rows(helper.synonym(2, enId, msId, 3));
+        int tsongaId = toGo.getInt(3);
+        List<String> otherTsonga = rows(helper.synonym(2, enId, tsongaId, 3));
         assertEquals(1, otherTsonga.size());
         assertEquals(List.of("ku ya"), rows(helper.synonym(2, otherTsonga.get(0))));
-        List<String> otherEnglish = rows(helper.synonym(1, enId, msId, 3));
+        List<String> otherEnglish = rows(helper.synonym(1, enId, tsongaId, 3));
         assertEquals(1, otherEnglish.size());
         assertEquals(List.of("to walk"), rows(helper.synonym(1, otherEnglish.get(0))));
         // The part of speech must match too: "with" is a preposition, "and" a conjunction.
@@ -86,14 +86,14 @@ public class DatabaseHelperTest {
 
     @Test
     public void questionGivesMeaningsAndOptionsLeaveThemOut() {
-        int msId = at(helper.search(2, "ku rhandza"), "to love").getInt(3);
+        int tsongaId = at(helper.search(2, "ku rhandza"), "to love").getInt(3);
         List<String> meanings = new ArrayList<>();
-        for (String row : rows(helper.searchQuestion(msId))) {
+        for (String row : rows(helper.searchQuestion(tsongaId))) {
             assertTrue(row.startsWith("ku rhandza|"));
             meanings.add(row.substring("ku rhandza|".length()));
         }
         assertEquals(3, meanings.size());
-        List<String> options = rows(helper.searchOption(msId));
+        List<String> options = rows(helper.searchOption(tsongaId));
         assertTrue(options.contains("to eat"));
         for (String meaning : meanings) {
             assertFalse(options.contains(meaning));
