@@ -114,7 +114,7 @@ public class ResultActivity extends AppCompatActivity {
 
             }
         });
-        Toolbar toolbar = (Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // getSupportActionBar() is non-null here because the toolbar was just installed. The title
         // is fixed and does not reflect the searched word.

@@ -35,8 +35,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.ViewHolder> {
         LayoutInflater inflater = LayoutInflater.from(context);
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.keyword_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view, context);
-        return viewHolder;
+        return new ViewHolder(view, context);
     }
 
     // Composes data into viewHolder to display

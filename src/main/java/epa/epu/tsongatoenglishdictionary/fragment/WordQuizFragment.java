@@ -236,7 +236,7 @@ public class WordQuizFragment extends Fragment {
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             // After 2000 ms the dialog closes and a new question replaces the current one. The
             // next question appears only through this callback.
-            new android.os.Handler().postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dialog.dismiss();
@@ -261,7 +261,7 @@ public class WordQuizFragment extends Fragment {
             dialog.show();
 
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-            new android.os.Handler().postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dialog.dismiss();
@@ -276,8 +276,6 @@ public class WordQuizFragment extends Fragment {
      * added. num must be at least 2, or nextInt throws IllegalArgumentException.
      */
     public int randomNumber(int num) {
-        Random random = new Random();
-        int number = random.nextInt(num - 1) + 1;
-        return number;
+        return new Random().nextInt(num - 1) + 1;
     }
 }
