@@ -47,7 +47,7 @@ public class DictionaryFragment extends Fragment {
         mDBHelper = new DatabaseHelper(getContext());
         // The copy runs only when the database file is missing, so an existing file is never
         // overwritten.
-        if (!getContext().getDatabasePath("TsongaToEnglish.db").exists()) {
+        if (!getContext().getDatabasePath(DatabaseHelper.DBNAME).exists()) {
             //db make folder in databases folder
             mDBHelper.getReadableDatabase();
             mDBHelper.close();
@@ -102,8 +102,8 @@ public class DictionaryFragment extends Fragment {
     private boolean copyDatabase(Context context) {
         // The output names the same file that getDatabasePath checks, so the copy runs only once.
         // Both streams are closed on leaving the try, whether the copy succeeds or fails.
-        try (InputStream inputStream = context.getAssets().open("TsongaToEnglish.db");
-             OutputStream outputStream = new FileOutputStream(context.getDatabasePath("TsongaToEnglish.db").getPath())) {
+        try (InputStream inputStream = context.getAssets().open(DatabaseHelper.DBNAME);
+             OutputStream outputStream = new FileOutputStream(context.getDatabasePath(DatabaseHelper.DBNAME).getPath())) {
             byte[] buff = new byte[1024];
             int length = 0;
             // read returns -1 at end of stream, and each chunk is up to 1024 bytes.
